@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1's Text (class_2561): plain literal text, no styles.
+package net.minecraft;
+
+public final class class_2561 {
+
+    private final String string;
+
+    private class_2561(String string) {
+        this.string = string;
+    }
+
+    /** Text.literal. */
+    public static class_2561 method_43470(String string) {
+        return new class_2561(string);
+    }
+
+    public String getString() {
+        return string;
+    }
+
+    @Override
+    public String toString() {
+        return string;
+    }
+}
