@@ -45,8 +45,9 @@ public class MinecraftServer {
                     ? BinaryTagIO.unlimitedReader().read(playerDataFile, BinaryTagIO.Compression.GZIP)
                     : CompoundBinaryTag.empty();
             for (ComponentKey<?> key : ComponentRegistry.keys()) {
-                if (saved.get(key.getId().toString()) != null) {
-                    key.get(player).readFromNbt(new class_2487(saved.getCompound(key.getId().toString())));
+                String id = key.getId().toString();
+                if (saved.get(id) != null) {
+                    key.get(player).readFromNbt(new class_2487(saved.getCompound(id)));
                 }
             }
         } catch (IOException e) {

@@ -137,9 +137,8 @@ public class MixinServiceStandIn extends MixinServiceAbstract
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) {
-        return (T) PROPERTIES.get(((Key) key).name());
+        return getProperty(key, null);
     }
 
     @Override
