@@ -34,6 +34,11 @@ public class class_332 {
         calls.add(String.format("wrapped \"%s\" %d %d %d #%08x", text.getString(), x, y, width, color));
     }
 
+    /** drawTexture from (u, v) of a 256x256 texture. */
+    public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
+        method_25293(texture, x, y, width, height, u, v, width, height, 256, 256);
+    }
+
     /** drawTexture of a region of a texture. */
     public void method_25293(class_2960 texture, int x, int y, int width, int height, float u, float v,
                              int regionWidth, int regionHeight, int textureWidth, int textureHeight) {

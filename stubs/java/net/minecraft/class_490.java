@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1's InventoryScreen (class_490): the 176x166 inventory background,
-// centred, under its buttons. It declares the three methods that InventoryScreenMixin targets.
+// centred, with the player model on it, under its buttons. It declares the three methods that InventoryScreenMixin targets.
 package net.minecraft;
 
 public class class_490 extends class_437 {
@@ -14,11 +14,12 @@ public class class_490 extends class_437 {
     protected void method_25426() {
     }
 
-    /** drawBackground. */
+    /** drawBackground: the texture, then the player model (drawEntity in the game). */
     protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
         int x = (this.field_22789 - 176) / 2;
         int y = (this.field_22790 - 166) / 2;
-        context.method_25293(BACKGROUND_TEXTURE, x, y, 176, 166, 0f, 0f, 176, 166, 256, 256);
+        context.method_25302(BACKGROUND_TEXTURE, x, y, 0, 0, 176, 166);
+        context.calls.add(String.format("player %d %d 30", x + 51, y + 75));
     }
 
     @Override

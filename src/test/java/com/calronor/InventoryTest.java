@@ -72,7 +72,7 @@ class InventoryTest {
         try {
             String output = new Game(runDirectory, "/naosetcaste humain", "inventory").output();
 
-            assertDrawn(output, "texture naocore:textures/gui/humain.png 125 37 176 166");
+            assertDrawn(output, "texture naocore:textures/gui/humain.png 125 37 176 166", "player 176 112 30");
             assertFalse(output.contains(VANILLA_BACKGROUND));
             assertFalse(output.contains("fill 125 37 301 203"));
         } finally {

@@ -15,6 +15,7 @@ import java.util.List;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 import net.minecraft.class_490;
@@ -22,6 +23,7 @@ import net.minecraft.class_490;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -74,11 +76,11 @@ public abstract class InventoryScreenMixin extends class_437 {
     }
 
     /**
-     * The default background is cancelled only when the theme has a texture. Otherwise it still
-     * draws, and nao$renderPanel tints it.
+     * The default background texture is replaced only when the theme has a texture; the player
+     * model drawn after it stays. Otherwise it still draws, and nao$renderPanel tints it.
      */
-    @Inject(method = "method_2389", at = @At("HEAD"), cancellable = true)
-    private void nao$renderThemedBackground(class_332 context, float delta, int mouseX, int mouseY, CallbackInfo ci) {
+    @Redirect(method = "method_2389", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_332;method_25302(Lnet/minecraft/class_2960;IIIIII)V"))
+    private void nao$renderThemedBackground(class_332 context, class_2960 texture, int textureX, int textureY, int u, int v, int width, int height) {
         NaoTheme theme = nao$getCurrentTheme();
         if (theme.getBackgroundTexture() != null) {
             int bgWidth = 176;
@@ -87,7 +89,8 @@ public abstract class InventoryScreenMixin extends class_437 {
             int y = (this.field_22790 - bgHeight) / 2;
 
             context.method_25293(theme.getBackgroundTexture(), x, y, bgWidth, bgHeight, 0f, 0f, bgWidth, bgHeight, bgWidth, bgHeight);
-            ci.cancel();
+        } else {
+            context.method_25302(texture, textureX, textureY, u, v, width, height);
         }
     }
 
