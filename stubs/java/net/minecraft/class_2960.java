@@ -18,6 +18,11 @@ public final class class_2960 {
         return path;
     }
 
+    /** of: null unless the namespace and path hold only a-z, 0-9, '_', '-', '.' (and '/' in the path). */
+    public static class_2960 method_43902(String namespace, String path) {
+        return namespace.matches("[a-z0-9_.-]*") && path.matches("[a-z0-9_./-]*") ? new class_2960(namespace, path) : null;
+    }
+
     /** Parses "namespace:path"; without a colon the namespace is "minecraft". */
     public static class_2960 method_12829(String id) {
         int colon = id.indexOf(':');

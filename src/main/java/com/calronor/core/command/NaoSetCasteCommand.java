@@ -23,8 +23,9 @@ public class NaoSetCasteCommand {
                         class_3222 player = ctx.getSource().method_9207();
                         String casteName = StringArgumentType.getString(ctx, "caste");
                         // The argument is always placed in the "naocore" namespace: "humain" looks
-                        // up naocore:humain, which displays as "Human".
-                        class_2960 casteId = new class_2960("naocore", casteName);
+                        // up naocore:humain, which displays as "Human". A name that is no valid
+                        // path gives null, so an unknown caste.
+                        class_2960 casteId = class_2960.method_43902("naocore", casteName);
                         Caste caste = CasteRegistry.get(casteId);
 
                         if (caste == null) {
