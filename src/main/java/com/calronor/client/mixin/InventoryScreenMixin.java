@@ -116,14 +116,14 @@ public abstract class InventoryScreenMixin extends class_437 {
 
         // 2. Rendu du panneau lateral
         List<NaoPanelTab> tabs = NaoTabRegistry.getAll();
-        int panelX = (this.field_22789 - 176) / 2 - PANEL_WIDTH - 6;
-        int panelY = (this.field_22790 - 166) / 2;
+        int panelX = (this.field_22789 - bgWidth) / 2 - PANEL_WIDTH - 6;
+        int panelY = (this.field_22790 - bgHeight) / 2;
         // The content box starts below the tab strip. With three tabs, 60 pixels of tabs leave
         // contentHeight = 106, so the panel ends level with the 166-pixel inventory. At nine tabs
         // it goes negative.
         int tabsHeight = 20 * tabs.size();
         int contentY = panelY + tabsHeight;
-        int contentHeight = 166 - tabsHeight;
+        int contentHeight = bgHeight - tabsHeight;
 
         context.method_25294(panelX, contentY, panelX + PANEL_WIDTH, contentY + contentHeight, theme.getBackgroundColor());
         // One-pixel border lines, in order: top, bottom, left, right.
