@@ -17,7 +17,7 @@ public class class_310 {
 
     private static class_310 instance;
 
-    public final TextRenderer field_1772 = new TextRenderer();
+    public final class_327 field_1772 = new class_327();
     /** The client's copy of the player. */
     public class_1657 field_1724 = new class_1657();
     public final MinecraftServer server;

@@ -15,22 +15,22 @@ public class class_332 {
     }
 
     /** drawTextWithShadow of a string. */
-    public void method_25303(TextRenderer textRenderer, String text, int x, int y, int color) {
+    public void method_25303(class_327 textRenderer, String text, int x, int y, int color) {
         calls.add(String.format("text \"%s\" %d %d #%08x", text, x, y, color));
     }
 
     /** drawTextWithShadow of a Text. */
-    public void method_27535(TextRenderer textRenderer, class_2561 text, int x, int y, int color) {
+    public void method_27535(class_327 textRenderer, class_2561 text, int x, int y, int color) {
         method_25303(textRenderer, text.getString(), x, y, color);
     }
 
     /** drawCenteredTextWithShadow, centred on centerX. */
-    public void method_25300(TextRenderer textRenderer, String text, int centerX, int y, int color) {
+    public void method_25300(class_327 textRenderer, String text, int centerX, int y, int color) {
         calls.add(String.format("centered \"%s\" %d %d #%08x", text, centerX, y, color));
     }
 
     /** drawTextWrapped, within width. */
-    public void method_51440(TextRenderer textRenderer, class_2561 text, int x, int y, int width, int color) {
+    public void method_51440(class_327 textRenderer, class_2561 text, int x, int y, int width, int color) {
         calls.add(String.format("wrapped \"%s\" %d %d %d #%08x", text.getString(), x, y, width, color));
     }
 

@@ -9,7 +9,7 @@ public abstract class class_437 {
     public int field_22789;
     public int field_22790;
     protected class_310 field_22787;
-    protected TextRenderer field_22793;
+    protected class_327 field_22793;
     private final List<class_4185> children = new ArrayList<>();
 
     protected class_437(class_2561 title) {
